@@ -46,9 +46,9 @@ public class LaunchApp {
             name = "topic-" + position;
         }
         shadowOf(Looper.getMainLooper()).idle();
-        printTexts(screen.getWindow().getDecorView());
-
         View decor = screen.getWindow().getDecorView();
+        printTexts(decor);
+
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
