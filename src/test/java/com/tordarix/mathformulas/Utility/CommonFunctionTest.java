@@ -2,7 +2,6 @@ package com.tordarix.mathformulas.Utility;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +14,9 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,10 +80,17 @@ public class CommonFunctionTest {
     }
 
     @Test
-    public void exitAlertFinishesOnOkAndRatesOnItsNeutralButton() {
+    public void exitAlertFinishesOnOkStaysOnNoAndRatesOnItsNeutralButton() {
         CommonFunction.exitAlert(activity);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(CommonFunction.EXIT_MESSAGE, shadowOf(dialog).getMessage());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+
+        CommonFunction.exitAlert(activity);
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("market://details?id=" + activity.getPackageName(), nextStartedUri());
@@ -106,9 +115,13 @@ public class CommonFunctionTest {
     }
 
     @Test
-    public void getLayoutMapsTheTwentySixTopicsToLayoutsAndOthersToZero() {
-        assertNotEquals(0, CommonFunction.getLayout_(0));
-        assertNotEquals(0, CommonFunction.getLayout_(25));
+    public void getLayoutMapsTheTwentySixTopicsToDistinctLayoutsAndOthersToZero() {
+        Set<Integer> layouts = new HashSet<>();
+        for (int position = 0; position < 26; position++) {
+            layouts.add(CommonFunction.getLayout_(position));
+        }
+        assertEquals(26, layouts.size());
+        assertFalse(layouts.contains(0));
         assertEquals(0, CommonFunction.getLayout_(26));
         assertEquals(0, CommonFunction.getLayout_(-1));
     }

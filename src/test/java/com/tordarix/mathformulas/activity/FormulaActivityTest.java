@@ -1,6 +1,7 @@
 package com.tordarix.mathformulas.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -40,7 +41,7 @@ public class FormulaActivityTest {
     }
 
     @Test
-    public void everyTopicOpensWithItsLayoutFontTitleBannersAndViews() {
+    public void everyTopicOpensWithItsLayoutFontTitleBannersAndViewsLeftAsLaidOut() {
         for (int position = 0; position < 26; position++) {
             FormulaActivity activity = open(position, "Topic " + position);
             TextView title = activity.findViewById(R.id.toolbar_title);
@@ -59,7 +60,9 @@ public class FormulaActivityTest {
                 TextView view = activity.findViewById(id);
                 assertNotNull("position " + position + ": " + prefix + i, view);
                 assertSame(font, view.getTypeface());
+                assertEquals("", view.getText().toString());
             }
+            assertFalse(activity.isFinishing());
         }
     }
 

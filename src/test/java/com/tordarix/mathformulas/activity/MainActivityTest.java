@@ -32,7 +32,8 @@ public class MainActivityTest {
         assertEquals(26, list.getAdapter().getCount());
         assertEquals("Simplification", list.getAdapter().getItem(0));
         assertEquals("Mixture and Alligation", list.getAdapter().getItem(25));
-        assertEquals(CommonFunction.getMixCapSMSP(activity), PreferenceConnector.readString(activity, "AKBEDYbcd", null));
+        String stored = PreferenceConnector.readString(activity, "AKBEDYbcd", null);
+        assertEquals(stored, CommonFunction.getMixCapSMSP(activity));
     }
 
     @Test
@@ -48,7 +49,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backShowsTheExitDialogWhoseNoStaysAndYesFinishes() {
+    public void backShowsTheExitDialogWhoseNoStaysRateUsOpensTheStoreAndYesFinishes() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
         activity.onBackPressed();
@@ -58,6 +59,13 @@ public class MainActivityTest {
         assertTrue(banner.getChildAt(0) instanceof AdView);
         dialog.findViewById(R.id.no).performClick();
         assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.rateus).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
         assertFalse(activity.isFinishing());
 
         activity.onBackPressed();
