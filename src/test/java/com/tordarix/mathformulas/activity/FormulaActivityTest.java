@@ -17,14 +17,13 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.tordarix.mathformulas.R;
-import com.tordarix.mathformulas.Utility.CommonFunction;
+import com.tordarix.mathformulas.preference.PreferenceConnector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +68,7 @@ public class FormulaActivityTest {
     @Test
     public void theLaunchersPasswordOpensMathsDbWithItsTables() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        String password = CommonFunction.getMixCapSMSP(main);
+        String password = PreferenceConnector.readString(main, "AKBEDYbcd", null);
 
         FormulaActivity activity = open(0, "Simplification");
         assertEquals(password, activity.dbPassword);
