@@ -29,6 +29,10 @@ public class SQLiteDatabase {
         return db.getPath();
     }
 
+    public void close() {
+        db.close();
+    }
+
     public void execSQL(String sql) {
         db.execSQL(sql);
     }

@@ -32,6 +32,12 @@ public class AdView extends View {
         setBackgroundColor(Color.LTGRAY);
     }
 
+    public void destroy() {
+        adSize = null;
+        setBackground(null);
+        requestLayout();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (adSize == null) {

@@ -5,7 +5,7 @@ package com.google.android.gms.ads;
 
 public final class RequestConfiguration {
     public static final int TAG_FOR_UNDER_AGE_OF_CONSENT_TRUE = 1;
-    public static final String MAX_AD_CONTENT_RATING_MA = "MA";
+    public static final String MAX_AD_CONTENT_RATING_T = "T";
 
     final int tagForUnderAgeOfConsent;
     final String maxAdContentRating;

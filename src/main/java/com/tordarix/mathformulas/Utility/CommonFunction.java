@@ -60,6 +60,7 @@ public class CommonFunction {
         databaseFile.delete();
         SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(databaseFile, password, null);
         database.getPath();
+        database.close();
 
     }
 

@@ -66,10 +66,11 @@ public class Dialog_Constant {
 	 * This method is used to show the progress dialog while app loads
 	 */
 	public static void showProgressDialog(final Activity act) {
-		// Built once and bound to the first activity passed in. Later calls reuse it, even from
-		// other activities.
-		if (mProgressDialog == null) {
+		// Built for the activity passed in. Later calls from the same activity reuse it; another
+		// activity gets a new one on its own window.
+		if (mProgressDialog == null || mProgressDialog.getOwnerActivity() != act) {
 			mProgressDialog = new ProgressDialog(act);
+			mProgressDialog.setOwnerActivity(act);
 			mProgressDialog.setMessage(act.getString(R.string.loading));
 			mProgressDialog.setIndeterminate(true);
 			mProgressDialog.setCancelable(false);
@@ -86,8 +87,9 @@ public class Dialog_Constant {
 	public static void hideProgressDialog() {
 		if (mProgressDialog != null && mProgressDialog.isShowing()) {
 			try {
-				// hide() keeps the dialog instance, so showProgressDialog can show it again.
-				mProgressDialog.hide();
+				// dismiss() releases the window but keeps the dialog instance, so showProgressDialog
+				// can show it again.
+				mProgressDialog.dismiss();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

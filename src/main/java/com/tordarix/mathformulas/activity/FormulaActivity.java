@@ -63,7 +63,7 @@ public class FormulaActivity extends AppCompatActivity
         RequestConfiguration configuration =
                 new RequestConfiguration.Builder()
                         .setTagForUnderAgeOfConsent(RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_TRUE)
-                        .setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_MA)
+                        .setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_T)
                         .build();
         MobileAds.setRequestConfiguration(configuration);
         MobileAds.initialize(FormulaActivity.this, new OnInitializationCompleteListener() {
@@ -211,6 +211,14 @@ public class FormulaActivity extends AppCompatActivity
         }
         return super.onOptionsItemSelected(item);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The banners are released with the screen, so nothing they load keeps it alive.
+        Top_Ad.destroy();
+        Bottom_Ad.destroy();
+        super.onDestroy();
     }
 
     /**

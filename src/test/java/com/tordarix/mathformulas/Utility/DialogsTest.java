@@ -2,6 +2,7 @@ package com.tordarix.mathformulas.Utility;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,7 +22,8 @@ public class DialogsTest {
 
     @Test
     public void theSharedProgressDialogShowsHidesAndShowsAgain() {
-        Activity activity = Robolectric.setupActivity(Activity.class);
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = controller.get();
         Dialog_Constant.showProgressDialog(activity);
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -30,6 +33,13 @@ public class DialogsTest {
         Dialog_Constant.showProgressDialog(activity);
         assertSame(dialog, ShadowDialog.getLatestDialog());
         assertTrue(dialog.isShowing());
+
+        // Once its first activity is gone, the next activity gets a dialog on its own live window.
+        Dialog_Constant.hideProgressDialog();
+        controller.pause().stop().destroy();
+        Dialog_Constant.showProgressDialog(Robolectric.setupActivity(Activity.class));
+        assertNotSame(dialog, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
