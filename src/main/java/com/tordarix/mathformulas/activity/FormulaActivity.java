@@ -44,7 +44,6 @@ public class FormulaActivity extends AppCompatActivity
     private AdView Top_Ad,Bottom_Ad;
     private String title;
     private int position;
-    private Activity ctx;
     SqlLiteDbHelper dbHelper;
     Activity hostActivity;
     public static SQLiteDatabase database;
@@ -97,11 +96,9 @@ public class FormulaActivity extends AppCompatActivity
     private void loadBanner() {
         AdRequest adRequest = new AdRequest.Builder().build();
         AdRequest adRequestB = new AdRequest.Builder().build();
-        AdRequest adRequestC = new AdRequest.Builder().build();
 
-        CommonFunction common=new CommonFunction();
         // The size is computed from hostActivity, which onCreate assigns before LoadAdd runs.
-        AdSize adSize = common.getAdSize(hostActivity);
+        AdSize adSize = new CommonFunction().getAdSize(hostActivity);
 
         // Both banners get the same computed size.
         Top_Ad.setAdSize(adSize);
@@ -124,7 +121,6 @@ public class FormulaActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         hostActivity = this;
-        ctx=this;
         // The stored password is read before the cipher setup and before the helper opens the
         // database, so all three use the same value.
         dbPassword= PreferenceConnector.readString(hostActivity,"AKBEDYbcd","");
