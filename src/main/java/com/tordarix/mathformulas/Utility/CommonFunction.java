@@ -145,10 +145,10 @@ public class CommonFunction {
         // is added.
         exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         exitDialog.setContentView(R.layout.exit_dialog);
-        Button btnRateUs = (Button) exitDialog.findViewById(R.id.rateus);
-        Button btnYes = (Button) exitDialog.findViewById(R.id.yes);
-        Button btnNo = (Button) exitDialog.findViewById(R.id.no);
-        final FrameLayout resultAddViewLayout = (FrameLayout) exitDialog.findViewById(R.id.resultAddView_lout);
+        Button btnRateUs = exitDialog.findViewById(R.id.rateus);
+        Button btnYes = exitDialog.findViewById(R.id.yes);
+        Button btnNo = exitDialog.findViewById(R.id.no);
+        final FrameLayout resultAddViewLayout = exitDialog.findViewById(R.id.resultAddView_lout);
         AdView mAdView = new AdView(act);
         mAdView.setAdUnitId(act.getResources().getString(R.string.banner_ad_unit_id));
         resultAddViewLayout.addView(mAdView);

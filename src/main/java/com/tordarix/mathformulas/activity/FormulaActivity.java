@@ -151,7 +151,7 @@ public class FormulaActivity extends AppCompatActivity
 
         // The toolbar is optional. Without it no action bar is set, so the home/up button and
         // title are not shown.
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
 
             setSupportActionBar(toolbar);
@@ -172,8 +172,8 @@ public class FormulaActivity extends AppCompatActivity
 
         // These lookups must come before LoadAdd. If they ran later, the containers would still be
         // null and no banner would be attached or loaded.
-        topAdContainer= (FrameLayout) findViewById(R.id.topAddView_lout);
-        bottomAdContainer= (FrameLayout) findViewById(R.id.bottomAddView_lout);
+        topAdContainer= findViewById(R.id.topAddView_lout);
+        bottomAdContainer= findViewById(R.id.bottomAddView_lout);
 
         LoadAdd();
 
