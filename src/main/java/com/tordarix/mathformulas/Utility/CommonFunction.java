@@ -322,24 +322,25 @@ public class CommonFunction {
         }
 
 
-        // getOdd(1) returns the even numbers 2 to 48 joined (44 characters). Their characters at
-        // indexes 0, 3, 6, ... are inserted at those positions.
-        String oddStr=Dialog_Constant.getOdd(1);
+        // getEvenOrOdd(1) returns the even numbers 2 to 48 joined (44 characters). Their characters
+        // at indexes 0, 3, 6, ... are inserted at those positions.
+        String evenStr=Dialog_Constant.getEvenOrOdd(1);
 
-        for(int index=0; index < oddStr.length(); index++){
+        for(int index=0; index < evenStr.length(); index++){
             if((index%3 ==0)){
-                char c=oddStr.charAt(index);
+                char c=evenStr.charAt(index);
                 capSM=new StringBuffer(capSM).insert(index,""+c).toString();
             }
         }
 
 
-        // getOdd(2) returns the odd numbers 1 to 49 joined (45 characters), inserted the same way.
-        String evenStr=Dialog_Constant.getOdd(2);
+        // getEvenOrOdd(2) returns the odd numbers 1 to 49 joined (45 characters), inserted the same
+        // way.
+        String oddStr=Dialog_Constant.getEvenOrOdd(2);
 
-        for(int index=0; index < evenStr.length(); index++){
+        for(int index=0; index < oddStr.length(); index++){
             if((index%3 ==0)){
-                char c=evenStr.charAt(index);
+                char c=oddStr.charAt(index);
                 capSM=new StringBuffer(capSM).insert(index,""+c).toString();
             }
         }

@@ -14,10 +14,9 @@ public class Dialog_Constant {
 
 
 	/**
-	 * Despite the name, 1 returns the even numbers 2 to 48 joined. Any other value returns the odd
-	 * numbers 1 to 49.
+	 * 1 returns the even numbers 2 to 48 joined. Any other value returns the odd numbers 1 to 49.
 	 */
-	public static String getOdd(int even){
+	public static String getEvenOrOdd(int even){
 		String eString="";
 		String oString="";
 

@@ -54,10 +54,10 @@ public class DialogsTest {
 
     @Test
     public void passwordPartsFollowTheirRules() {
-        assertEquals(44, Dialog_Constant.getOdd(1).length());
-        assertTrue(Dialog_Constant.getOdd(1).startsWith("246810"));
-        assertEquals(45, Dialog_Constant.getOdd(2).length());
-        assertTrue(Dialog_Constant.getOdd(2).startsWith("13579"));
+        assertEquals(44, Dialog_Constant.getEvenOrOdd(1).length());
+        assertTrue(Dialog_Constant.getEvenOrOdd(1).startsWith("246810"));
+        assertEquals(45, Dialog_Constant.getEvenOrOdd(2).length());
+        assertTrue(Dialog_Constant.getEvenOrOdd(2).startsWith("13579"));
         String capSM = Dialog_Constant.getMixCapSM();
         assertEquals(52, capSM.length());
         assertTrue(capSM.startsWith("AzBy") && capSM.endsWith("Za"));
